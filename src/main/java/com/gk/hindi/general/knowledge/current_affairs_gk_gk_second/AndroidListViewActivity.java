@@ -23,7 +23,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.a.f;
+import app.UpdateNotifier;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -811,7 +811,7 @@ public class AndroidListViewActivity extends ListActivity {
     			@Override
     			public void onClick(View v) 
     			{
-    				interstitialAd.b();
+    				interstitialAd.show();
     				try
     				{
     					// commit writes synchronously, so the flag is stored before the mail
@@ -852,7 +852,7 @@ public class AndroidListViewActivity extends ListActivity {
     			@Override
     			public void onClick(View v) 
     			{
-    				interstitialAd.b();
+    				interstitialAd.show();
 							
 							AndroidListViewActivity.this.getSharedPreferences("PREFERENCE", MODE_PRIVATE).edit().putBoolean("isFirstRun", false).commit();
 							
@@ -891,11 +891,11 @@ public class AndroidListViewActivity extends ListActivity {
             // three must exist before any tap.
             super.onCreate(savedInstanceState);
 
-            new f(this);
+            new UpdateNotifier(this);
        	 
-            f.a(R.mipmap.ic_launcher);
+            UpdateNotifier.setIcon(R.mipmap.ic_launcher);
        	 
-       	   f.j();
+       	   UpdateNotifier.start();
             
             setContentView(R.layout.mainactivity);
             
@@ -906,16 +906,16 @@ public class AndroidListViewActivity extends ListActivity {
             interstitialAd.setAdListener(new AdListener()
     		{
               @Override
-              public void c() 
+              public void onAdLoaded() 
               {
                 
               }
               
               @Override
-              public void a() 
+              public void onAdClosed() 
               {
                 // Besides the direct start in onItemClick, this override is the other place that
-                // opens QuestionActivity. onItemClick relies on it when interstitialAd.a() is true
+                // opens QuestionActivity. onItemClick relies on it when interstitialAd.isLoaded() is true
                 // and the direct start is skipped.
                 Intent intent=new Intent(AndroidListViewActivity.this,QuestionActivity.class);
     			startActivity(intent);
@@ -929,19 +929,19 @@ public class AndroidListViewActivity extends ListActivity {
     		});
             
             AdRequest adIReques = new AdRequest.Builder()
-            .a();
+            .build();
             interstitialAd.loadAd(adIReques);
             
             
             adView = (AdView)findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder()
-    		.a();
+    		.build();
             adView.loadAd(adRequest);
             
             adView.setAdListener(new AdListener()
         	{
         		@Override
-        		public void c() 
+        		public void onAdLoaded() 
         		{
         			// The banner becomes visible only from this override.
         			adView.setVisibility(View.VISIBLE);
@@ -1003,9 +1003,9 @@ public class AndroidListViewActivity extends ListActivity {
 		            // unmatched titles still pass this check.
 		            if(!connected.equalsIgnoreCase("false"))
 		            {
-		            	if(interstitialAd.a())
+		            	if(interstitialAd.isLoaded())
 		            	{
-		            	    interstitialAd.b();
+		            	    interstitialAd.show();
 		            	 }	
 		            	else
 		            	{

@@ -2,7 +2,7 @@
 """Stand-in for the servers the app reads, which can't be reached here: the GK server
 (http://gk-server.example/gk/gk.php), the store's app pages (https://play.google.com/store/apps/
 details?id=...) and the push message's image host. The JVM reaches it as its HTTP and HTTPS proxy
-(http.proxyHost/https.proxyHost = localhost, port 18080 or STUB_PORT). For HTTPS it answers CONNECT
+(http.proxyHost/https.proxyHost = localhost, port 18080, as pom.xml sets). For HTTPS it answers CONNECT
 and speaks TLS with a certificate for play.google.com that it makes at start (openssl), and writes
 the PKCS12 trust store the JVM needs (keytool) to <tmp>/gk-stub/trust.p12, password changeit.
 
@@ -21,7 +21,7 @@ from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlsplit
 
 HERE = os.path.dirname(os.path.abspath(__file__))
-PORT = int(os.environ.get("STUB_PORT", "18080"))
+PORT = 18080
 STATE = os.path.join(tempfile.gettempdir(), "gk-stub")
 TLS_HOST = "play.google.com"
 # The version the store offers for each package it lists.
@@ -72,6 +72,7 @@ class Handler(BaseHTTPRequestHandler):
     def do_GET(self):
         url = urlsplit(self.path)
         host = url.hostname or self.tunnel_host or self.headers.get("Host", "")
+        image = os.path.basename(url.path)
         if host == "gk-server.example" and url.path == "/gk/gk.php":
             self.reply(200, "application/json; charset=utf-8", self.read("gk-today.json"))
         elif host == TLS_HOST and url.path == "/store/apps/details":
@@ -82,9 +83,8 @@ class Handler(BaseHTTPRequestHandler):
                 self.reply(200, "text/html; charset=utf-8", page.encode("utf-8"))
             else:
                 self.reply(404, "text/plain", b"No such app")
-        elif re.fullmatch(r"[\w.-]+\.png", os.path.basename(url.path)) and \
-                os.path.isfile(os.path.join(HERE, os.path.basename(url.path))):
-            self.reply(200, "image/png", self.read(os.path.basename(url.path)))
+        elif re.fullmatch(r"[\w.-]+\.png", image) and os.path.isfile(os.path.join(HERE, image)):
+            self.reply(200, "image/png", self.read(image))
         else:
             self.reply(404, "text/plain", b"Not found")
 

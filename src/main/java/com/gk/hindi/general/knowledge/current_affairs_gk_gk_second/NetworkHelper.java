@@ -21,6 +21,6 @@ public class NetworkHelper {
     }
 
     public boolean isNetworkAvailable() {
-        return NetworkUtil.isOnline(context);
+        return isConnected();
     }
 }

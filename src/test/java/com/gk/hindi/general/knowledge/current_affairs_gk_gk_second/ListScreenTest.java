@@ -35,6 +35,7 @@ public class ListScreenTest {
     @Test
     public void launcherListsEverySectionAndOpensGkTricks() throws Exception {
         AndroidListViewActivity list = Screens.launch();
+        assertNotNull(list.getActionBar());
         String[] titles = list.getResources().getStringArray(R.array.adobe_products);
         ListAdapter adapter = list.getListView().getAdapter();
         assertEquals(142, titles.length);

@@ -62,29 +62,34 @@ public class AndroidListViewActivity extends ListActivity {
 
 	 /**
 	  * Opens the stream for selectedTitle, reads it whole and parses the "Questions" array into
-	  * questions. On any failure the exception is swallowed and questions keeps its earlier value.
-	  * Only the offline branch sets connected to "false".
+	  * questions. A store title, an offline tap and any failure set connected to "false", so no quiz
+	  * opens on the earlier set; a failure also closes the wait dialog and says so in a toast.
 	  */
 	 private void loadQuestions() 
 	 {
 		 // Reset on every call, so an earlier offline failure does not keep blocking later
-		 // selections in onItemClick.
+		 // selections in onItemClick, and a title that opens no stream reads no earlier one.
 		 connected="true";
+		 dataStream=null;
 		 
 		 try
 	     {
-	    	// The two store branches only launch another activity and set no new stream. With no
+	    	// The two store branches only launch another activity and open no quiz. With no
 	    	// handler for the market scheme, startActivity throws ActivityNotFoundException, which
-	    	// the outer catch absorbs.
+	    	// the outer catch handles.
 	    	if (selectedTitle.equalsIgnoreCase("Daily Update GK")) 
 		    {
 		    	Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=gk.current_affairs_gk_gk.generalknowledge"));
+		        connected="false";
 		        startActivity(intent);
+		        return;
 		    }
 		 	else if (selectedTitle.equalsIgnoreCase("हिन्दी जी.के. II")) 
 		    {
 		    	Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.gk.hindi.general.knowledge.current_affairs_gk_gk_second"));
+		        connected="false";
 		        startActivity(intent);
+		        return;
 		    }
 		    else if (selectedTitle.equalsIgnoreCase("आज के सवाल और जवाब"))
 		    {
@@ -121,6 +126,7 @@ public class AndroidListViewActivity extends ListActivity {
 				} 
 				catch (Exception e) 
 				{
+					// dataStream stays null, so the read below fails into the outer catch.
 					e.printStackTrace();
 					
 				} 
@@ -170,6 +176,7 @@ public class AndroidListViewActivity extends ListActivity {
 					});
 					 AlertDialog alert = builder.create();
 					 alert.show();
+					 return;
 					 
 					 
 				}
@@ -753,7 +760,7 @@ public class AndroidListViewActivity extends ListActivity {
 		    Log.d(this.getClass().toString(), sb.toString());
 		    // The payload must be a top-level JSON object holding a "Questions" array. If the key
 		    // is missing or holds another type, a JSONException goes to the catch, and questions
-		    // is left unchanged.
+		    // is left unchanged. An unmatched title leaves dataStream null and fails above.
 		    JSONObject obj = new JSONObject(sb.toString());
 		    questions = obj.getJSONArray("Questions");
 		    Log.d(this.getClass().getName(), "Num Questions "
@@ -761,7 +768,12 @@ public class AndroidListViewActivity extends ListActivity {
 	    	} 
 	    	catch (Exception e) 
 	    	{
-	    	    ;
+	    	    connected="false";
+	    	    if(progressDialog!=null)
+	    	    {
+	    	    	progressDialog.dismiss();
+	    	    }
+	    	    Toast.makeText(AndroidListViewActivity.this, "यह सेक्शन अभी नहीं खुल सका", Toast.LENGTH_LONG).show();
 	        } 
 	    	finally 
 	    	{
@@ -811,6 +823,8 @@ public class AndroidListViewActivity extends ListActivity {
     			@Override
     			public void onClick(View v) 
     			{
+    				// No quiz opens when this ad closes.
+    				connected="false";
     				interstitialAd.show();
     				try
     				{
@@ -852,6 +866,8 @@ public class AndroidListViewActivity extends ListActivity {
     			@Override
     			public void onClick(View v) 
     			{
+    				// No quiz opens when this ad closes.
+    				connected="false";
     				interstitialAd.show();
 							
 							AndroidListViewActivity.this.getSharedPreferences("PREFERENCE", MODE_PRIVATE).edit().putBoolean("isFirstRun", false).commit();
@@ -916,9 +932,12 @@ public class AndroidListViewActivity extends ListActivity {
               {
                 // Besides the direct start in onItemClick, this override is the other place that
                 // opens QuestionActivity. onItemClick relies on it when interstitialAd.isLoaded() is true
-                // and the direct start is skipped.
+                // and the direct start is skipped; after a rating button, connected is "false".
+                if(!connected.equalsIgnoreCase("false"))
+                {
                 Intent intent=new Intent(AndroidListViewActivity.this,QuestionActivity.class);
     			startActivity(intent);
+                }
               }
 
 			@Override
@@ -999,8 +1018,7 @@ public class AndroidListViewActivity extends ListActivity {
 		            // loadQuestions must run first. It sets connected, and it fills questions
 		            // before QuestionActivity can read them.
 		            loadQuestions();
-		            // Only the offline branch of this same call sets "false". Store titles and
-		            // unmatched titles still pass this check.
+		            // This same call sets "false" for store titles, offline taps and failed loads.
 		            if(!connected.equalsIgnoreCase("false"))
 		            {
 		            	if(interstitialAd.isLoaded())
@@ -1052,10 +1070,16 @@ public class AndroidListViewActivity extends ListActivity {
         case R.id.menu_ratenow1:
         	Toast.makeText(AndroidListViewActivity.this, "Please Rate us for support updates", Toast.LENGTH_LONG).show();  
         	final String appPackageName = "com.gk.hindi.general.knowledge.current_affairs_gk_gk_second";
-	        // Uses the market scheme only. With no handler, startActivity throws
-	        // ActivityNotFoundException, because no fallback sits on this path.
+	        // Prefers the store app; with no handler for the market scheme, opens the web page.
 	        Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName));
-	        startActivity(intent1);
+	        try
+	        {
+	        	startActivity(intent1);
+	        }
+	        catch(ActivityNotFoundException ex)
+	        {
+	        	startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+	        }
 	        break;
         case R.id.menu_ratenow:  
             Intent intent = new Intent(android.content.Intent.ACTION_SEND);  

@@ -116,15 +116,14 @@ public class GkTrickActivity extends AppCompatActivity {
            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                android.widget.Toast.makeText(activity, description, android.widget.Toast.LENGTH_SHORT).show();
            }
-       });
-       // The page comes from the app's bundled assets under www, not from the network.
-       webView.loadUrl("file:///android_asset/www/index.html");
-        // This client dismisses the progress dialog once the page has finished loading.
-        webView.setWebViewClient(new WebViewClient() {
+
+            // The same client dismisses the progress dialog once the page has finished loading.
             @Override
             public void onPageFinished(WebView view, String url) {
                 progressDialog.dismiss();
             }
-        });
+       });
+       // The page comes from the app's bundled assets under www, not from the network.
+       webView.loadUrl("file:///android_asset/www/index.html");
         }
 }

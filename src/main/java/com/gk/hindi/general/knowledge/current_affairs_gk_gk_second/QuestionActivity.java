@@ -1,6 +1,7 @@
 package com.gk.hindi.general.knowledge.current_affairs_gk_gk_second;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -208,7 +209,11 @@ public class QuestionActivity extends AppCompatActivity {
 					@Override
 					public void onClick(View v) {
 						Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.gk.hindi.general.knowledge.current_affairs_gk_gk_second"));
-						startActivity(intent);
+						try {
+							startActivity(intent);
+						} catch (ActivityNotFoundException ex) {
+							startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+						}
 					}
 				});
 				scoreDialog.show();
@@ -481,7 +486,12 @@ public class QuestionActivity extends AppCompatActivity {
 				Toast.makeText(this, "Please Rate us for support.", Toast.LENGTH_LONG).show();
 				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="
                                 +"com.gk.hindi.general.knowledge.current_affairs_gk_gk_second"));
-				startActivity(intent);
+				// With no store app, the store's web page opens instead.
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException ex) {
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+				}
 
 				break;
 			default:

@@ -1,6 +1,7 @@
 package com.gk.hindi.general.knowledge.current_affairs_gk_gk_second;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -104,14 +105,33 @@ public class ListScreenTest {
     }
 
     @Test
+    public void liveSectionWithTheServerUnreachableOpensNoQuiz() throws Exception {
+        AndroidListViewActivity list = Screens.launch();
+        Screens.tap(list, "इतिहास I");
+        shadowOf(list).getNextStartedActivity();
+        String port = System.getProperty("http.proxyPort");
+        System.setProperty("http.proxyPort", "1");
+        try {
+            Screens.tap(list, "आज के सवाल और जवाब");
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
+        assertNull(shadowOf(list).getNextStartedActivity());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("यह सेक्शन अभी नहीं खुल सका", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void storeRowSendsItsStoreIntent() throws Exception {
         AndroidListViewActivity list = Screens.launch();
+        Screens.tap(list, "इतिहास I");
+        shadowOf(list).getNextStartedActivity();
         Screens.tap(list, "Daily Update GK");
-        Intent store;
-        do {
-            store = shadowOf(list).getNextStartedActivity();
-        } while (!Intent.ACTION_VIEW.equals(store.getAction()));
+        Intent store = shadowOf(list).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=gk.current_affairs_gk_gk.generalknowledge", store.getDataString());
+        // A store row opens no quiz, not even on the set loaded before it.
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 
     @Test
@@ -125,6 +145,11 @@ public class ListScreenTest {
         shadowOf(list).clickMenuItem(R.id.menu_ratenow1);
         assertEquals("Please Rate us for support updates", ShadowToast.getTextOfLatestToast());
         assertEquals(STORE, shadowOf(list).getNextStartedActivity().getDataString());
+
+        // With no store app, rating opens the store's web page.
+        String web = Screens.noStoreApp(list);
+        shadowOf(list).clickMenuItem(R.id.menu_ratenow1);
+        assertEquals(web, shadowOf(list).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -152,15 +177,9 @@ public class ListScreenTest {
 
         // With no store app, the web page of the store is opened instead.
         list.getSharedPreferences("PREFERENCE", 0).edit().clear().commit();
-        Intent web = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + list.getPackageName()));
-        android.content.pm.ResolveInfo browser = new android.content.pm.ResolveInfo();
-        browser.activityInfo = new android.content.pm.ActivityInfo();
-        browser.activityInfo.packageName = "browser";
-        browser.activityInfo.name = "Browser";
-        shadowOf(list.getPackageManager()).addResolveInfoForIntent(web, browser);
-        shadowOf(list.getApplication()).checkActivities(true);
+        String web = Screens.noStoreApp(list);
         list.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.rategood).performClick();
-        assertEquals(web.getDataString(), shadowOf(list).getNextStartedActivity().getDataString());
+        assertEquals(web, shadowOf(list).getNextStartedActivity().getDataString());
     }
 }

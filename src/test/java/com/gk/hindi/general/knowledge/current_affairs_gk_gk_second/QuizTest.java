@@ -103,6 +103,9 @@ public class QuizTest {
 
         result.findViewById(R.id.quit).performClick();
         assertEquals(ListScreenTest.STORE, shadowOf(quiz).getNextStartedActivity().getDataString());
+        String web = Screens.noStoreApp(quiz);
+        result.findViewById(R.id.quit).performClick();
+        assertEquals(web, shadowOf(quiz).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -113,6 +116,9 @@ public class QuizTest {
                 share.getStringExtra(Intent.EXTRA_TEXT));
         shadowOf(quiz).clickMenuItem(R.id.menu_ratenow1);
         assertEquals(ListScreenTest.STORE, shadowOf(quiz).getNextStartedActivity().getDataString());
+        String web = Screens.noStoreApp(quiz);
+        shadowOf(quiz).clickMenuItem(R.id.menu_ratenow1);
+        assertEquals(web, shadowOf(quiz).getNextStartedActivity().getDataString());
         assertEquals(View.GONE, quiz.findViewById(R.id.adView).getVisibility());
     }
 }

@@ -816,7 +816,7 @@ public class AndroidListViewActivity extends ListActivity {
     		dialog.setContentView(R.layout.activity_rate_us_dialog);
     		dialog.show();
     		
-    		Button btnBad=(Button)dialog.findViewById(R.id.ratebad);
+    		Button btnBad=dialog.findViewById(R.id.ratebad);
     		btnBad.setOnClickListener(new View.OnClickListener()
     		{
     			
@@ -859,7 +859,7 @@ public class AndroidListViewActivity extends ListActivity {
     			}
     		});
     		
-    		Button btnGood=(Button)dialog.findViewById(R.id.rategood);
+    		Button btnGood=dialog.findViewById(R.id.rategood);
     		btnGood.setOnClickListener(new View.OnClickListener()
     		{
     			
@@ -952,7 +952,7 @@ public class AndroidListViewActivity extends ListActivity {
             interstitialAd.loadAd(adIReques);
             
             
-            adView = (AdView)findViewById(R.id.adView);
+            adView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder()
     		.build();
             adView.loadAd(adRequest);
@@ -972,8 +972,8 @@ public class AndroidListViewActivity extends ListActivity {
         		}
         		});
             
-            trickButton=(Button)findViewById(R.id.btnGkTrick);
-            progressBar=(ProgressBar)findViewById(R.id.progressBar1);
+            trickButton=findViewById(R.id.btnGkTrick);
+            progressBar=findViewById(R.id.progressBar1);
             
 
     		trickButton.setOnClickListener(new View.OnClickListener() 

@@ -56,7 +56,7 @@ public class GkTrickActivity extends AppCompatActivity {
         progressDialog.setCancelable(true);
         progressDialog.show();
 
-        webView=(WebView)findViewById(R.id.webView);
+        webView=findViewById(R.id.webView);
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
         this.interstitialAd.setAdListener(new AdListener() {
@@ -77,7 +77,7 @@ public class GkTrickActivity extends AppCompatActivity {
         UpdateNotifier.setIcon(R.mipmap.ic_launcher);
         UpdateNotifier.start();
         this.networkChecker.isNetworkAvailable();
-        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
         this.adView.setAdListener(new AdListener() {

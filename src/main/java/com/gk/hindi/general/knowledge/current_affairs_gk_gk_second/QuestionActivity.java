@@ -96,7 +96,7 @@ public class QuestionActivity extends AppCompatActivity {
 		UpdateNotifier.setIcon(R.mipmap.ic_launcher);
 		UpdateNotifier.start();
 		this.networkChecker.isNetworkAvailable();
-		this.adView = (AdView) findViewById(R.id.adView);
+		this.adView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		this.adView.loadAd(adRequest);
 		this.adView.setAdListener(new AdListener() {
@@ -111,23 +111,23 @@ public class QuestionActivity extends AppCompatActivity {
 		});
 		// The quiz stays hidden until the first question is filled in, so a failed setup never
 		// shows a half-built screen.
-		RelativeLayout quizLayout=(RelativeLayout)findViewById(R.id.quizLayout);
+		RelativeLayout quizLayout=findViewById(R.id.quizLayout);
 		quizLayout.setVisibility(View.INVISIBLE);
 		try{
 			//initialization code
-			answerText=(TextView)findViewById(R.id.andshowtxt);
-			questionView=(EditText)findViewById(R.id.question);
-			firstOption=(RadioButton)findViewById(R.id.a0);
-			secondOption=(RadioButton)findViewById(R.id.a1);
-			thirdOption=(RadioButton)findViewById(R.id.a2);
-			fourthOption=(RadioButton)findViewById(R.id.a3);
-			answerGroup=(RadioGroup)findViewById(R.id.answers);
-			RadioGroup mRadioGroup = (RadioGroup) findViewById(R.id.answers);
+			answerText=findViewById(R.id.andshowtxt);
+			questionView=findViewById(R.id.question);
+			firstOption=findViewById(R.id.a0);
+			secondOption=findViewById(R.id.a1);
+			thirdOption=findViewById(R.id.a2);
+			fourthOption=findViewById(R.id.a3);
+			answerGroup=findViewById(R.id.answers);
+			RadioGroup mRadioGroup = findViewById(R.id.answers);
 
-			finishButton=(Button)findViewById(R.id.finish);
-			prevButton=(Button)findViewById(R.id.Prev);
+			finishButton=findViewById(R.id.finish);
+			prevButton=findViewById(R.id.Prev);
 			prevButton.setOnClickListener(prevListener);
-			nextButton=(Button)findViewById(R.id.Next);
+			nextButton=findViewById(R.id.Next);
 			nextButton.setOnClickListener(nextListener);
 			
 			
@@ -180,7 +180,7 @@ public class QuestionActivity extends AppCompatActivity {
 				scoreDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				scoreDialog.setContentView(R.layout.result);
 				//set the appropriate result to dialog
-				ArcProgress progress = (ArcProgress)scoreDialog.findViewById(R.id.arcProgress);
+				ArcProgress progress = scoreDialog.findViewById(R.id.arcProgress);
 
 				// With 10 questions and 7 right, this shows "7/10" and the next line sets progress
 				// to 70.
@@ -189,7 +189,7 @@ public class QuestionActivity extends AppCompatActivity {
 				// This expects at least one question. The percentage uses integer division, so 2
 				// of 3 gives 66, not 67.
 				progress.setProgress(score * 100 / AndroidListViewActivity.getQuestions().length());
-				Button review=(Button)scoreDialog.findViewById(R.id.review);
+				Button review=scoreDialog.findViewById(R.id.review);
 				review.setOnClickListener(new OnClickListener() {
 					
 					@Override
@@ -203,7 +203,7 @@ public class QuestionActivity extends AppCompatActivity {
 						
 					}
 				});
-				Button quit=(Button)scoreDialog.findViewById(R.id.quit);
+				Button quit=scoreDialog.findViewById(R.id.quit);
 				quit.setOnClickListener(new OnClickListener() {
 					
 					@Override

@@ -44,7 +44,7 @@ import org.json.JSONObject;
 public class QuestionActivity extends AppCompatActivity {
 
 	int score = 0;//final score
-	String selectedAnswerText = "";
+	String correctAnswerText = "";
 
 	TextView answerText;
 	EditText questionView = null;
@@ -122,7 +122,6 @@ public class QuestionActivity extends AppCompatActivity {
 			thirdOption=findViewById(R.id.a2);
 			fourthOption=findViewById(R.id.a3);
 			answerGroup=findViewById(R.id.answers);
-			RadioGroup mRadioGroup = findViewById(R.id.answers);
 
 			finishButton=findViewById(R.id.finish);
 			prevButton=findViewById(R.id.Prev);
@@ -132,16 +131,16 @@ public class QuestionActivity extends AppCompatActivity {
 			
 			
 			//adding new fonts
-			Typeface type = Typeface.createFromAsset(getAssets(),"fonts/Omnes-Bold.ttf"); 
-			Typeface type2 = Typeface.createFromAsset(getAssets(),"fonts/Omnes-Medium.ttf");
-			questionView.setTypeface(type);
-			firstOption.setTypeface(type2);
-			secondOption.setTypeface(type2);
-			thirdOption.setTypeface(type2);
-			fourthOption.setTypeface(type2);
-			finishButton.setTypeface(type);
-			prevButton.setTypeface(type);
-			nextButton.setTypeface(type);
+			Typeface boldFont = Typeface.createFromAsset(getAssets(),"fonts/Omnes-Bold.ttf"); 
+			Typeface mediumFont = Typeface.createFromAsset(getAssets(),"fonts/Omnes-Medium.ttf");
+			questionView.setTypeface(boldFont);
+			firstOption.setTypeface(mediumFont);
+			secondOption.setTypeface(mediumFont);
+			thirdOption.setTypeface(mediumFont);
+			fourthOption.setTypeface(mediumFont);
+			finishButton.setTypeface(boldFont);
+			prevButton.setTypeface(boldFont);
+			nextButton.setTypeface(boldFont);
 			
 			//set selectedAnswers regarding how much question are there in mcqs
 			selectedAnswers = new int[AndroidListViewActivity.getQuestions().length()];
@@ -235,7 +234,7 @@ public class QuestionActivity extends AppCompatActivity {
 
 	/**
 	 * Shows the text of the correct option and caches its index in correctAnswers. An index
-	 * outside 0 to 3 leaves the previous selectedAnswerText shown, and a parse or JSON error is
+	 * outside 0 to 3 leaves the previous correctAnswerText shown, and a parse or JSON error is
 	 * only logged.
 	 */
 	private void showAnswer(int index, boolean isReview) {
@@ -246,22 +245,22 @@ public class QuestionActivity extends AppCompatActivity {
 			correctAnswers[index] =Integer.parseInt(answer);//set the correct answer
 			if(Integer.parseInt(answer)==0)
 			{
-				selectedAnswerText=firstOption.getText().toString();
+				correctAnswerText=firstOption.getText().toString();
 
 			}
 			if(Integer.parseInt(answer)==1){
-				selectedAnswerText=secondOption.getText().toString();
+				correctAnswerText=secondOption.getText().toString();
 
 			}
 			if(Integer.parseInt(answer)==2){
-				selectedAnswerText=thirdOption.getText().toString();
+				correctAnswerText=thirdOption.getText().toString();
 
 			}
 			if(Integer.parseInt(answer)==3){
-				selectedAnswerText=fourthOption.getText().toString();
+				correctAnswerText=fourthOption.getText().toString();
 
 			}
-			answerText.setText("उत्तर: " + selectedAnswerText);
+			answerText.setText("उत्तर: " + correctAnswerText);
 
 
 		} catch (Exception e) {
@@ -472,15 +471,15 @@ public class QuestionActivity extends AppCompatActivity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch(item.getItemId()){
 			case R.id.menu_ratenow:
-				Intent intent1 = new Intent(Intent.ACTION_SEND);
-				intent1.setType("text/plain");
+				Intent shareIntent = new Intent(Intent.ACTION_SEND);
+				shareIntent.setType("text/plain");
 				// The store link is appended directly after the question text, with no separator
 				// between them.
-				intent1.putExtra(Intent.EXTRA_TEXT,  questionText+"https://play.google.com/store/apps/details?id="
+				shareIntent.putExtra(Intent.EXTRA_TEXT,  questionText+"https://play.google.com/store/apps/details?id="
 						+"com.gk.hindi.general.knowledge.current_affairs_gk_gk_second");
-				intent1.putExtra(Intent.EXTRA_SUBJECT, "Give the answer of this question");
-				Intent intentShare = Intent.createChooser(intent1, "Share...");
-				startActivity(intentShare);
+				shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Give the answer of this question");
+				Intent chooser = Intent.createChooser(shareIntent, "Share...");
+				startActivity(chooser);
 				break;
 			case R.id.menu_ratenow1:
 				Toast.makeText(this, "Please Rate us for support.", Toast.LENGTH_LONG).show();

@@ -947,9 +947,9 @@ public class AndroidListViewActivity extends ListActivity {
     		   
     		});
             
-            AdRequest adIReques = new AdRequest.Builder()
+            AdRequest interstitialRequest = new AdRequest.Builder()
             .build();
-            interstitialAd.loadAd(adIReques);
+            interstitialAd.loadAd(interstitialRequest);
             
             
             adView = findViewById(R.id.adView);
@@ -997,10 +997,10 @@ public class AndroidListViewActivity extends ListActivity {
     		networkHelper=new NetworkHelper(getApplicationContext());
     		networkHelper.isConnected();
     		
-            final String[] adobe_products_array = getResources().getStringArray(R.array.adobe_products);  
+            final String[] sectionTitles = getResources().getStringArray(R.array.adobe_products);  
 	        // Each row shows one entry of the array. That same text later becomes selectedTitle
 	        // and must match a branch in loadQuestions.
-	        adapter = new ArrayAdapter<String>(this, R.layout.simplerow, R.id.label, adobe_products_array);  
+	        adapter = new ArrayAdapter<String>(this, R.layout.simplerow, R.id.label, sectionTitles);  
 	      
 	        getListView().setAdapter(adapter);  
 
@@ -1071,10 +1071,10 @@ public class AndroidListViewActivity extends ListActivity {
         	Toast.makeText(AndroidListViewActivity.this, "Please Rate us for support updates", Toast.LENGTH_LONG).show();  
         	final String appPackageName = "com.gk.hindi.general.knowledge.current_affairs_gk_gk_second";
 	        // Prefers the store app; with no handler for the market scheme, opens the web page.
-	        Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName));
+	        Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName));
 	        try
 	        {
-	        	startActivity(intent1);
+	        	startActivity(rateIntent);
 	        }
 	        catch(ActivityNotFoundException ex)
 	        {
@@ -1082,12 +1082,12 @@ public class AndroidListViewActivity extends ListActivity {
 	        }
 	        break;
         case R.id.menu_ratenow:  
-            Intent intent = new Intent(android.content.Intent.ACTION_SEND);  
-            intent.setType("text/plain");  
-           intent.putExtra(android.content.Intent.EXTRA_TEXT,"Click on https://goo.gl/CwD9wG");  
-            intent.putExtra(android.content.Intent.EXTRA_SUBJECT,"HOW TO CRACK COMPETITIVE EXAMS IN INDIA");  
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);  
+            shareIntent.setType("text/plain");  
+           shareIntent.putExtra(Intent.EXTRA_TEXT,"Click on https://goo.gl/CwD9wG");  
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT,"HOW TO CRACK COMPETITIVE EXAMS IN INDIA");  
             // A chooser is always shown, even when the user has set a default share target.
-            Intent chooser=Intent.createChooser(intent, "Share...");  
+            Intent chooser=Intent.createChooser(shareIntent, "Share...");  
             startActivity(chooser);  
             break;  
         default:  

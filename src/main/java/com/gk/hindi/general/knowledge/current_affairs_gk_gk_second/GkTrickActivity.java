@@ -10,6 +10,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -91,12 +92,12 @@ public class GkTrickActivity extends AppCompatActivity {
                 GkTrickActivity.this.adView.setVisibility(View.VISIBLE);
             }
         });
-        SharedPreferences sh = PreferenceManager.getDefaultSharedPreferences(this);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // A missing key reads as false, so the toast appears only on the first launch; after the
         // flag is written it never shows again for this preference store.
-        if (!sh.getBoolean("firstTime", false)) {
-            android.widget.Toast.makeText(this, "Please Wait...", android.widget.Toast.LENGTH_LONG).show();
-            android.content.SharedPreferences.Editor editor = sh.edit();
+        if (!preferences.getBoolean("firstTime", false)) {
+            Toast.makeText(this, "Please Wait...", Toast.LENGTH_LONG).show();
+            SharedPreferences.Editor editor = preferences.edit();
             editor.putBoolean("firstTime", true);
             // commit writes synchronously, so the flag is stored before onCreate continues.
             editor.commit();
@@ -114,7 +115,7 @@ public class GkTrickActivity extends AppCompatActivity {
         webView.setWebViewClient(new WebViewClient() {
            @Override
            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-               android.widget.Toast.makeText(activity, description, android.widget.Toast.LENGTH_SHORT).show();
+               Toast.makeText(activity, description, Toast.LENGTH_SHORT).show();
            }
 
             // The same client dismisses the progress dialog once the page has finished loading.

@@ -45,14 +45,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             showNotification(remoteMessage.getData().get("message"),notificationImage,"True");
 
     }
-    private void showNotification(String message,Bitmap notificationImage,String Hello) {
+    private void showNotification(String message,Bitmap notificationImage,String anotherActivity) {
         Intent intent = new Intent(this, AndroidListViewActivity.class);
         // If the list activity is already in the task, the activities above it are cleared rather
         // than a second copy being stacked.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The extra "AnotherActivity" carries the third argument, which is always "True" from
         // onMessageReceived.
-        intent.putExtra("AnotherActivity",Hello);
+        intent.putExtra("AnotherActivity",anotherActivity);
         // FLAG_ONE_SHOT lets the tap intent fire only once; request code 0 is shared by every
         // notification.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
